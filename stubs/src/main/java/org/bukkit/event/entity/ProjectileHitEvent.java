@@ -1,0 +1,17 @@
+/* Stand-in for the Bukkit API (not the real one): only what the plug-in calls. */
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Projectile;
+import org.bukkit.event.Event;
+
+public class ProjectileHitEvent extends Event {
+    private final Projectile entity;
+
+    public ProjectileHitEvent(Projectile entity) {
+        this.entity = entity;
+    }
+
+    public Projectile getEntity() {
+        return entity;
+    }
+}
