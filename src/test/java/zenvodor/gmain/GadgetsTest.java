@@ -2,6 +2,7 @@ package zenvodor.gmain;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.ChatColor;
@@ -38,7 +39,7 @@ class GadgetsTest extends ServerTest {
         String out = play("rightclick Steve block");
         assertEquals(5, out.split("lightning at world 0.5 64.0 3.5", -1).length - 1, out);
         assertEquals(0.5, server.player("Steve").getLocation().getZ());
-        assertEquals(null, inventory.getItem(0));
+        assertNull(inventory.getItem(0));
     }
 
     @Test
