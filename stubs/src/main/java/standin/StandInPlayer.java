@@ -53,7 +53,10 @@ public class StandInPlayer implements Player {
     void click(int slot) {
         Inventory clicked = openMenu != null ? openMenu : inventory;
         boolean inside = slot >= 0 && slot < clicked.getSize();
-        ItemStack current = !inside ? null : clicked.getItem(slot) != null ? clicked.getItem(slot) : new ItemStack(Material.AIR);
+        ItemStack current = inside ? clicked.getItem(slot) : null;
+        if (inside && current == null) {
+            current = new ItemStack(Material.AIR);
+        }
         InventoryClickEvent event = new InventoryClickEvent(this, clicked,
                 inside ? InventoryType.SlotType.CONTAINER : InventoryType.SlotType.OUTSIDE, slot, current);
         server.getPluginManager().callEvent(event);
@@ -94,8 +97,9 @@ public class StandInPlayer implements Player {
     void look() {
         server.out.println(name + " at " + location + ", holding slot " + held);
         String[] armour = {"boots", "leggings", "chestplate", "helmet"};
+        ItemStack[] worn = inventory.getArmorContents();
         for (int i = 0; i < armour.length; i++) {
-            server.out.println("  " + armour[i] + ": " + inventory.getArmorContents()[i]);
+            server.out.println("  " + armour[i] + ": " + worn[i]);
         }
         printSlots(inventory);
         server.out.println("  open menu: " + (openMenu == null ? "none" : "\"" + openMenu.getName() + "\""));

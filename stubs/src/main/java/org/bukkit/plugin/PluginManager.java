@@ -13,7 +13,7 @@ import org.bukkit.event.Listener;
 
 /** Calls every registered @EventHandler method whose parameter takes the fired event, in the order registered. */
 public class PluginManager {
-    private record Handler(Listener listener, Method method, Plugin plugin) {
+    private record Handler(Listener listener, Method method, Class<?> eventType, Plugin plugin) {
     }
 
     private final List<Handler> handlers = new ArrayList<>();
@@ -27,7 +27,7 @@ public class PluginManager {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
                     && Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
-                handlers.add(new Handler(listener, method, plugin));
+                handlers.add(new Handler(listener, method, method.getParameterTypes()[0], plugin));
             }
         }
     }
@@ -35,7 +35,7 @@ public class PluginManager {
     /** An exception in one handler is logged, and the others still run. */
     public void callEvent(Event event) {
         for (Handler handler : handlers) {
-            if (!handler.method.getParameterTypes()[0].isInstance(event)) {
+            if (!handler.eventType.isInstance(event)) {
                 continue;
             }
             try {
