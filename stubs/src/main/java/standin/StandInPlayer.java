@@ -26,6 +26,7 @@ public class StandInPlayer implements Player {
     private final String name;
     private final Set<String> permissions;
     private final PlayerInventory inventory = new PlayerInventory();
+    private final Inventory crafting = new Inventory(5, "Crafting", InventoryType.CRAFTING);
     private Location location;
     private int held;
     private Inventory openMenu;
@@ -49,24 +50,30 @@ public class StandInPlayer implements Player {
         held = slot;
     }
 
-    /** Clicks a slot of the open menu, else of the player's own inventory. */
-    void click(int slot) {
-        Inventory clicked = openMenu != null ? openMenu : inventory;
+    /** Clicks a slot of the open menu, or of the player's own inventory when own is set or no menu is open. */
+    void click(int slot, boolean own) {
+        Inventory top = openMenu != null ? openMenu : crafting;
+        Inventory clicked = own || openMenu == null ? inventory : openMenu;
         boolean inside = slot >= 0 && slot < clicked.getSize();
         ItemStack current = inside ? clicked.getItem(slot) : null;
         if (inside && current == null) {
             current = new ItemStack(Material.AIR);
         }
-        InventoryClickEvent event = new InventoryClickEvent(this, clicked,
-                inside ? InventoryType.SlotType.CONTAINER : InventoryType.SlotType.OUTSIDE, slot, current);
+        // Raw slots number the window: the top inventory (in the player's own view, the crafting grid and the armour,
+        // 0-8), then the player's inventory from slot 9, its hotbar last.
+        int before = openMenu != null ? openMenu.getSize() : 9;
+        int raw = !inside ? -999 : clicked == top ? slot : before + (slot < 9 ? 27 + slot : slot - 9);
+        InventoryClickEvent event = new InventoryClickEvent(this, top, inside ? clicked : null,
+                inside ? InventoryType.SlotType.CONTAINER : InventoryType.SlotType.OUTSIDE, slot, raw, current);
         server.getPluginManager().callEvent(event);
+        String said = (own ? "clickown " : "click ") + name + " " + slot;
         if (event.isCancelled()) {
-            server.out.println("click " + name + " " + slot + ": cancelled");
+            server.out.println(said + ": cancelled");
         } else if (current != null && current.getType() != Material.AIR) {
             clicked.setItem(slot, null);
-            server.out.println("click " + name + " " + slot + ": picks up " + current);
+            server.out.println(said + ": picks up " + current);
         } else {
-            server.out.println("click " + name + " " + slot + ": nothing there");
+            server.out.println(said + ": nothing there");
         }
     }
 

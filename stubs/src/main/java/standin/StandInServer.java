@@ -27,6 +27,7 @@ import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Egg;
 import org.bukkit.entity.Projectile;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -128,12 +129,13 @@ public class StandInServer implements Server, ConsoleCommandSender {
                 }
                 case "chat" -> player(words[1]).chat(line.trim().split("\\s+", 3)[2]);
                 case "hold" -> player(words[1]).hold(Integer.parseInt(words[2]));
-                case "click" -> player(words[1]).click(Integer.parseInt(words[2]));
+                case "click" -> player(words[1]).click(Integer.parseInt(words[2]), false);
+                case "clickown" -> player(words[1]).click(Integer.parseInt(words[2]), true);
                 case "rightclick" -> player(words[1]).rightClick(words[2].equals("block"));
                 case "drop" -> player(words[1]).drop();
                 case "move" -> pluginManager.callEvent(new PlayerMoveEvent(player(words[1])));
-                case "shoot" -> shoot(player(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]),
-                        Double.parseDouble(words[4]));
+                case "shoot" -> shoot(player(words[1]), words[2], Double.parseDouble(words[3]),
+                        Double.parseDouble(words[4]), Double.parseDouble(words[5]));
                 case "look" -> player(words[1]).look();
                 default -> dispatchCommand(this, line.trim());
             }
@@ -145,10 +147,11 @@ public class StandInServer implements Server, ConsoleCommandSender {
         }
     }
 
-    private void shoot(StandInPlayer shooter, double x, double y, double z) {
+    /** An egg, or for any other kind a plain projectile such as an arrow. */
+    private void shoot(StandInPlayer shooter, String kind, double x, double y, double z) {
         Location landed = new Location(world, x, y, z);
-        out.println("projectile of " + shooter.getName() + " lands at " + landed);
-        pluginManager.callEvent(new ProjectileHitEvent(new Projectile() {
+        out.println(kind + " of " + shooter.getName() + " lands at " + landed);
+        class Shot implements Projectile {
             public ProjectileSource getShooter() {
                 return shooter;
             }
@@ -156,7 +159,10 @@ public class StandInServer implements Server, ConsoleCommandSender {
             public Location getLocation() {
                 return landed.clone();
             }
-        }));
+        }
+        class ThrownEgg extends Shot implements Egg {
+        }
+        pluginManager.callEvent(new ProjectileHitEvent(kind.equals("egg") ? new ThrownEgg() : new Shot()));
     }
 
     @Override

@@ -10,17 +10,21 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends Event implements Cancellable {
     private final HumanEntity whoClicked;
     private final Inventory inventory;
+    private final Inventory clickedInventory;
     private final InventoryType.SlotType slotType;
     private final int slot;
+    private final int rawSlot;
     private final ItemStack currentItem;
     private boolean cancelled;
 
-    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, InventoryType.SlotType slotType, int slot,
-            ItemStack currentItem) {
+    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, Inventory clickedInventory,
+            InventoryType.SlotType slotType, int slot, int rawSlot, ItemStack currentItem) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
+        this.clickedInventory = clickedInventory;
         this.slotType = slotType;
         this.slot = slot;
+        this.rawSlot = rawSlot;
         this.currentItem = currentItem;
     }
 
@@ -28,16 +32,28 @@ public class InventoryClickEvent extends Event implements Cancellable {
         return whoClicked;
     }
 
+    /** The top inventory of the window: the open menu, or the crafting grid of the player's own view. */
     public Inventory getInventory() {
         return inventory;
+    }
+
+    /** The inventory whose slot was clicked; null for a click outside the window. */
+    public Inventory getClickedInventory() {
+        return clickedInventory;
     }
 
     public InventoryType.SlotType getSlotType() {
         return slotType;
     }
 
+    /** The index in the clicked inventory. */
     public int getSlot() {
         return slot;
+    }
+
+    /** The index in the whole window, whose top inventory comes first; -999 outside it. */
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     /** Null for a click outside the window; an AIR stack for an empty slot. */

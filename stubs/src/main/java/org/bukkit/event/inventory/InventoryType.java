@@ -2,7 +2,7 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-    CHEST, PLAYER;
+    CHEST, CRAFTING, PLAYER;
 
     public enum SlotType {
         CONTAINER, OUTSIDE
