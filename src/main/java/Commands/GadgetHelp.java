@@ -31,8 +31,7 @@ public class GadgetHelp implements CommandExecutor {
         // With no arguments the help text goes to anyone, with no permission check. The "help"
         // subcommand below requires gadget.help for the same text.
         if(args.length == 0){
-            // Assumes the sender is a Player. Any other sender makes this cast throw.
-            Player player = (Player)sender;
+            CommandSender player = sender;
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7&l[ &5Gadgets&7&l ]"));
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Version: &a1.0.2"));
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Author: &aSampleDev"));
@@ -59,7 +58,7 @@ public class GadgetHelp implements CommandExecutor {
 
         if(args.length == 1 && args[0].equalsIgnoreCase("help")){
             if(sender.hasPermission("gadget.help")) {
-                Player player = (Player)sender;
+                CommandSender player = sender;
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7&l[ &5Gadgets&7&l ]"));
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Version: &a1.0.2"));
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Author: &aSampleDev"));
@@ -92,12 +91,14 @@ public class GadgetHelp implements CommandExecutor {
         if(args.length == 1){
             if (args[0].equalsIgnoreCase("reload")) {
                 if (sender.hasPermission("gadget.reload")) {
-                    Player player = (Player)sender;
                     // The config is reloaded before the sound and message are read, so both come
-                    // from the new file.
+                    // from the new file. Only a player hears the sound.
                     this.main.reloadConfig();
-                    player.playSound(player.getLocation(), Sound.valueOf(this.main.getConfig().getString("Config-Reloaded-Sound")), 1.0F, 1.0F);
-                    player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.main.getConfig().getString("Config-Reloaded-Message")));
+                    if (sender instanceof Player) {
+                        Player player = (Player)sender;
+                        player.playSound(player.getLocation(), Sound.valueOf(this.main.getConfig().getString("Config-Reloaded-Sound")), 1.0F, 1.0F);
+                    }
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.main.getConfig().getString("Config-Reloaded-Message")));
 
                 }
                 return true;

@@ -166,6 +166,10 @@ public class Inventario implements Listener {
             Player player = (Player) e.getWhoClicked();
             // Cancelled before branching, so a slot with no action still cannot be picked up.
             e.setCancelled(true);
+            // The slots below are the menu's; a click in the player's own inventory under it does nothing.
+            if (e.getRawSlot() >= e.getInventory().getSize()) {
+                return;
+            }
             //Rojo
             if (e.getSlot() == 0) {
 

@@ -127,6 +127,10 @@ public class InventarioNextPage implements Listener{
 			// Cancelled before branching, so the icon never leaves the menu, even in branches that
 			// return early.
 			e.setCancelled(true);
+			// The slots below are the menu's; a click in the player's own inventory under it does nothing.
+			if (e.getRawSlot()>=e.getInventory().getSize()) {
+				return;
+			}
 			if (e.getSlot()==0) {
 				if (j.hasPermission("gadget.teleportegg")) {
 					// The given item takes its name and lore from config, not from the icon's

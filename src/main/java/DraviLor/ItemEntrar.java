@@ -43,8 +43,7 @@ public class ItemEntrar implements Listener{
 		lore.add(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Lore")));
 		isM.setLore(lore);
 		is.setItemMeta(isM);
-		// The slot comes from config, but the click guard below protects slot 8 only. Keep the two
-		// equal.
+		// The click guard below protects the same configured slot.
 		int slot=main.getConfig().getInt("Slot");
 		j.getInventory().setItem(slot, is);
 	}
@@ -52,11 +51,11 @@ public class ItemEntrar implements Listener{
 	@EventHandler
 	public void InventarioInteract (InventoryClickEvent e) {
 		Player j=(Player)e.getWhoClicked();
-		if (e.getInventory().getType().equals(InventoryType.PLAYER)) {
+		if (e.getClickedInventory()!=null&&e.getClickedInventory().getType().equals(InventoryType.PLAYER)) {
 			if (e.getSlotType()!=null) {
 				if (e.getCurrentItem()!=null) {
 					if (!e.getCurrentItem().getType().equals(Material.AIR)) {
-						if (e.getSlot()==8) {
+						if (e.getSlot()==main.getConfig().getInt("Slot")) {
 							e.setCancelled(true);
 						}
 					}

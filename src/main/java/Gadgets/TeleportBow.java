@@ -3,6 +3,7 @@ package Gadgets;
 import zenvodor.gmain.Main;
 
 import org.bukkit.Material;
+import org.bukkit.entity.Egg;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -21,8 +22,8 @@ public class TeleportBow implements Listener {
 
     @EventHandler
     public void etb(ProjectileHitEvent e) {
-        // Only projectiles shot by players teleport their shooter
-        if (!(e.getEntity().getShooter() instanceof Player)) {
+        // Only eggs thrown by players teleport their thrower
+        if (!(e.getEntity() instanceof Egg) || !(e.getEntity().getShooter() instanceof Player)) {
             return;
         }
         Player j = (Player) e.getEntity().getShooter();

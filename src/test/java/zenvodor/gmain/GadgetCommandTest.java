@@ -64,5 +64,7 @@ class GadgetCommandTest extends ServerTest {
         Path config = folder.toPath().resolve("plugins/Gadgets/config.yml");
         Files.writeString(config, Files.readString(config).replace("The config.yml was reloaded", "Edited and reloaded"));
         assertTrue(play("join Steve gadget.reload", "chat Steve /gadget reload").contains("to Steve: Edited and reloaded"));
+        Files.writeString(config, Files.readString(config).replace("Edited and reloaded", "Reloaded from the console"));
+        assertTrue(play("gadget reload").contains("Reloaded from the console"));
     }
 }

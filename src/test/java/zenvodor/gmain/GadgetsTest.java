@@ -46,6 +46,8 @@ class GadgetsTest extends ServerTest {
     void aProjectileTeleportsItsShooterAndTakesTheEggs() {
         play("join Steve");
         server.player("Steve").getInventory().addItem(new ItemStack(Material.EGG), new ItemStack(Material.EGG, 16));
+        assertFalse(play("shoot Steve arrow 10 70 -4").contains("teleport"));
+        assertTrue(server.player("Steve").getInventory().contains(Material.EGG));
         assertTrue(play("shoot Steve egg 10 70 -4").contains("teleport Steve to world 10.0 70.0 -4.0"));
         assertEquals(10.0, server.player("Steve").getLocation().getX());
         assertFalse(server.player("Steve").getInventory().contains(Material.EGG));

@@ -36,7 +36,8 @@ class MenuTest extends ServerTest {
         assertTrue(play("join Steve gadget.menu", "chat Steve /gadget menu", "click Steve 8")
             .contains("menu Steve closes \"Gadget Selector\"\nto Steve: You closed the clothing\nsound Steve CHEST_CLOSE"));
         server.player("Steve").getInventory().setBoots(new ItemStack(Material.LEATHER_BOOTS));
-        String out = play("chat Steve /gadget menu", "click Steve 7");
+        assertFalse(play("chat Steve /gadget menu", "clickown Steve 8").contains("You closed the clothing"));
+        String out = play("click Steve 7");
         assertArrayEquals(new ItemStack[4], server.player("Steve").getInventory().getArmorContents());
         assertTrue(out.contains("to Steve: You removed your gadgets\nsound Steve ITEM_BREAK"), out);
     }
@@ -67,7 +68,8 @@ class MenuTest extends ServerTest {
             play("join " + pick[0] + " *", "chat " + pick[0] + " /gadget nextpage", "click " + pick[0] + " " + pick[1]);
             assertTrue(play("move " + pick[0]).startsWith("effect " + pick[0] + " " + pick[2] + " 5"), pick[2]);
         }
-        assertTrue(play("chat A /gadget nextpage", "click A 8").contains("to A: Your particles were removed"));
+        assertFalse(play("chat A /gadget nextpage", "clickown A 8").contains("Your particles were removed"));
+        assertTrue(play("click A 8").contains("to A: Your particles were removed"));
         assertEquals("", play("move A"));
     }
 
