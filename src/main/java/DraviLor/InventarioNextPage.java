@@ -135,14 +135,14 @@ public class InventarioNextPage implements Listener{
 				if (j.hasPermission("gadget.teleportegg")) {
 					// The given item takes its name and lore from config, not from the icon's
 					// fixed text. Every click adds one more.
-					ItemStack oooo=new ItemStack(344);
-					ItemMeta ffff=oooo.getItemMeta();
-					ffff.setDisplayName(ChatColor.translateAlternateColorCodes('&',main.getConfig().getString("TeleportEgg-Name")));
-					List<String> lorelore=new ArrayList<String>();
-					lorelore.add(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("TeleportEgg-Lore")));
-					ffff.setLore(lorelore);
-					oooo.setItemMeta(ffff);
-					j.getInventory().addItem(oooo);
+					ItemStack egg=new ItemStack(344);
+					ItemMeta meta=egg.getItemMeta();
+					meta.setDisplayName(ChatColor.translateAlternateColorCodes('&',main.getConfig().getString("TeleportEgg-Name")));
+					List<String> lore=new ArrayList<String>();
+					lore.add(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("TeleportEgg-Lore")));
+					meta.setLore(lore);
+					egg.setItemMeta(meta);
+					j.getInventory().addItem(egg);
 					j.closeInventory();
 					j.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("TeleportEgg-Equiped")));
 					// Sound.valueOf throws for a null or unknown name. The message above is

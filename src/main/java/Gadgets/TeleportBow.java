@@ -21,7 +21,7 @@ public class TeleportBow implements Listener {
     }
 
     @EventHandler
-    public void etb(ProjectileHitEvent e) {
+    public void teleportShooter(ProjectileHitEvent e) {
         // Only eggs thrown by players teleport their thrower
         if (!(e.getEntity() instanceof Egg) || !(e.getEntity().getShooter() instanceof Player)) {
             return;
