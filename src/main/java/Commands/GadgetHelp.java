@@ -31,15 +31,14 @@ public class GadgetHelp implements CommandExecutor {
         // With no arguments the help text goes to anyone, with no permission check. The "help"
         // subcommand below requires gadget.help for the same text.
         if(args.length == 0){
-            CommandSender player = sender;
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7&l[ &5Gadgets&7&l ]"));
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Version: &a1.0.2"));
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Author: &aSampleDev"));
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Help: &ahttps://help.example/gadgets"));
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&m                      "));
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget menu &7Open the gadget menu"));
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget remove &7Remove your clothing"));
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget reload &7Reload the config.yml"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7&l[ &5Gadgets&7&l ]"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Version: &a1.0.2"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Author: &aSampleDev"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Help: &ahttps://help.example/gadgets"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&m                      "));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget menu &7Open the gadget menu"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget remove &7Remove your clothing"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget reload &7Reload the config.yml"));
 
         }else if(args.length == 1 && args[0].equalsIgnoreCase("menu")){
             if(sender.hasPermission("gadget.menu")) {
@@ -58,15 +57,14 @@ public class GadgetHelp implements CommandExecutor {
 
         if(args.length == 1 && args[0].equalsIgnoreCase("help")){
             if(sender.hasPermission("gadget.help")) {
-                CommandSender player = sender;
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7&l[ &5Gadgets&7&l ]"));
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Version: &a1.0.2"));
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Author: &aSampleDev"));
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Help: &ahttps://help.example/gadgets"));
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&m                      "));
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget menu &7Open the gadget menu"));
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget remove &7Remove your clothing"));
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget reload &7Reload the config.yml"));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7&l[ &5Gadgets&7&l ]"));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Version: &a1.0.2"));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Author: &aSampleDev"));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Help: &ahttps://help.example/gadgets"));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&m                      "));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget menu &7Open the gadget menu"));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget remove &7Remove your clothing"));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/gadget reload &7Reload the config.yml"));
 
             }
             return true;

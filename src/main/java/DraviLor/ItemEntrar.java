@@ -50,7 +50,6 @@ public class ItemEntrar implements Listener{
 	
 	@EventHandler
 	public void InventarioInteract (InventoryClickEvent e) {
-		Player j=(Player)e.getWhoClicked();
 		if (e.getClickedInventory()!=null&&e.getClickedInventory().getType().equals(InventoryType.PLAYER)) {
 			if (e.getSlotType()!=null) {
 				if (e.getCurrentItem()!=null) {

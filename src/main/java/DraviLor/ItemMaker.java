@@ -26,11 +26,11 @@ public class ItemMaker {
 	}
 
 	public ItemMaker(Material m,int amount,byte durability) {
-		is=new ItemStack(m,amount,(short) durability);
+		is=new ItemStack(m,amount,durability);
 	}
 
 	public ItemMaker setDyeColor(DyeColor color) {
-		is.setDurability((short) color.getData());
+		is.setDurability(color.getData());
 		return this;
 	}
 

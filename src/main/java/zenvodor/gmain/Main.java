@@ -53,7 +53,6 @@ public class Main extends JavaPlugin implements CommandExecutor {
         Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&dhttps://chat.example/invite"));
         Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&7-----------------------"));
         registerEvents();
-        PluginManager manager = Bukkit.getServer().getPluginManager();
         this.getConfig().options().copyDefaults();
         // Writes the bundled config.yml only when no config file exists on disk yet.
         this.saveDefaultConfig();
